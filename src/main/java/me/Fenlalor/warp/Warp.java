@@ -1,0 +1,48 @@
+package me.Fenlalor.warp;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Warp implements CommandExecutor {
+  /**
+   * Teleports the player to a stored warp. The name is lowercased to match the keys setWarp
+   * writes.
+   */
+  public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
+  {
+    Player p = (Player)sender;
+    if (p.hasPermission("kestrel.command.warp")) {
+      if (args.length == 0) {
+        p.sendMessage("§cUsage /warp warpname.");
+      } else if (args.length == 1) {
+        if (Main.Warpcfg.contains(args[0].toLowerCase()))
+        {
+          // Each warp is a section holding World, X, Y, Z, Yaw and Pitch. For example, "/warp
+          // Spawn" reads spawn.World, spawn.X and so on.
+          World world = Bukkit.getWorld(Main.Warpcfg.getString(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".World").toString()));
+          double x = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".X").toString());
+          double y = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Y").toString());
+          double z = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Z").toString());
+          // Yaw and pitch are read with getDouble and narrowed to float, because Location takes
+          // floats for them.
+          float yaw = (float)Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Yaw").toString());
+          float pitch = (float)Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Pitch").toString());
+          p.teleport(new Location(world, x, y, z, yaw, pitch));
+        }
+        else
+        {
+          p.sendMessage("§cCouldn't find " + args[0] + ".");
+        }
+      }
+      else {
+        p.sendMessage("§cUsage /warp warpname.");
+      }
+    }
+    return false;
+  }
+}

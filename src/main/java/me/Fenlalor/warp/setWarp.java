@@ -1,0 +1,47 @@
+package me.Fenlalor.warp;
+
+import java.io.IOException;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class setWarp implements CommandExecutor {
+
+  /**
+   * Stores the player's current position under the lowercased name, overwriting any warp already
+   * there. "/setwarp Spawn" and "/setwarp spawn" write the same entry.
+   */
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+      Player p = (Player)sender;
+      if (p.hasPermission("kestrel.command.setwarp")) {
+          if (args.length == 0) {
+          p.sendMessage("§cUsage: /setwarp warpname.");
+        } else if (args.length == 1) {
+        	// The world is kept by name, and Warp resolves it again with Bukkit.getWorld when
+        	// teleporting.
+        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".World").toString(), p.getWorld().getName());
+        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".X").toString(), p.getLocation().getX());
+        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Y").toString(), p.getLocation().getY());
+        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Z").toString(), p.getLocation().getZ());
+        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Yaw").toString(), p.getLocation().getYaw());
+        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Pitch").toString(), p.getLocation().getPitch());
+          Main.ty(p);
+          try {
+        	  // Writes the whole configuration back to plugins/Warp/Warps.yml so the warp survives
+        	  // a restart.
+        	  Main.Warpcfg.save(Main.Warp);
+          } catch (IOException e) {
+            e.printStackTrace();
+          }
+          p.sendMessage("§aWarp point has been set.");
+          Main.ty(p);
+        } else {
+          p.sendMessage("§cUsage: /setwarp warpname.");
+        }
+      }
+      return true;
+    }
+
+}
