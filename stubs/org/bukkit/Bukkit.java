@@ -1,0 +1,15 @@
+// Stand-in of the Bukkit server API.
+package org.bukkit;
+
+import org.bukkit.command.CommandSender;
+
+public final class Bukkit {
+  // A world here is known by its name alone.
+  public static World getWorld(String name) {
+    return new World(name);
+  }
+
+  public static CommandSender getConsoleSender() {
+    return System.out::println;
+  }
+}
