@@ -35,8 +35,7 @@ public class Player implements CommandSender {
 
   public boolean teleport(Location to) {
     location = to;
-    System.out.println(name + " is now at " + to.getWorld().getName() + " " + to.getX() + " " + to.getY() + " "
-        + to.getZ() + " " + to.getYaw() + " " + to.getPitch());
+    System.out.println(name + " is now at " + to);
     return true;
   }
 }

@@ -58,9 +58,7 @@ public class CommandsTest {
   @Test
   public void warpTakesThePlayerToTheKeptPlace() {
     type(true, HOME, "/setwarp home");
-    Location at = type(true, ELSEWHERE, "/warp HOME").getLocation();
-    assertEquals("world 10.5 64.0 -3.25 90.0 15.0", at.getWorld().getName() + " " + at.getX() + " " + at.getY() + " "
-        + at.getZ() + " " + at.getYaw() + " " + at.getPitch());
+    assertEquals("world 10.5 64.0 -3.25 90.0 15.0", type(true, ELSEWHERE, "/warp HOME").getLocation().toString());
   }
 
   @Test
