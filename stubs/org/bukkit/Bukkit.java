@@ -4,7 +4,6 @@ package org.bukkit;
 import org.bukkit.command.CommandSender;
 
 public final class Bukkit {
-  // A world here is known by its name alone.
   public static World getWorld(String name) {
     return new World(name);
   }

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Scanner;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -15,19 +16,19 @@ public final class Console {
   public static JavaPlugin load() throws ReflectiveOperationException {
     Map<String, Object> yml = new Yaml().load(Console.class.getResourceAsStream("/plugin.yml"));
     JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
-    plugin.init((String) yml.get("name"), ((Map<String, Object>) yml.get("commands")).keySet());
+    plugin.init(((Map<String, Object>) yml.get("commands")).keySet());
     plugin.onEnable();
     return plugin;
   }
 
   // "/command args..." goes to the executor that the plug-in registered for the command.
-  public static void dispatch(JavaPlugin plugin, Player player, String typed) {
+  public static void dispatch(JavaPlugin plugin, CommandSender sender, String typed) {
     String[] words = typed.trim().substring(1).split(" +");
     PluginCommand command = plugin.getCommand(words[0]);
     if (command == null) {
-      player.sendMessage("Unknown command.");
+      sender.sendMessage("Unknown command.");
     } else {
-      command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+      command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
   }
 

@@ -8,7 +8,6 @@ public class PluginCommand extends Command {
     this.executor = executor;
   }
 
-  // The label as typed, args the words after it.
   public boolean execute(CommandSender sender, String label, String[] args) {
     return executor.onCommand(sender, this, label, args);
   }

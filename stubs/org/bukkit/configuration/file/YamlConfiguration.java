@@ -48,7 +48,7 @@ public class YamlConfiguration {
     return value instanceof Number ? ((Number) value).doubleValue() : 0;
   }
 
-  // Makes the sections on the way; null removes what is there (compute drops a key mapped to null).
+  // Makes the sections on the way; null removes the entry.
   @SuppressWarnings("unchecked")
   public void set(String path, Object value) {
     int dot = path.lastIndexOf('.');

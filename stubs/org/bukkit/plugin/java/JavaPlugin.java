@@ -1,21 +1,16 @@
 // Stand-in of the Bukkit server API.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.command.PluginCommand;
-import org.bukkit.configuration.file.YamlConfiguration;
 
 public abstract class JavaPlugin {
-  private String name;
   private final Map<String, PluginCommand> commands = new HashMap<>();
 
-  // The server hands over what plugin.yml declares before onEnable.
-  public final void init(String name, Iterable<String> commandNames) {
-    this.name = name;
+  // The server hands over the commands that plugin.yml declares before onEnable.
+  public final void init(Iterable<String> commandNames) {
     for (String command : commandNames) {
       commands.put(command, new PluginCommand());
     }
@@ -31,11 +26,7 @@ public abstract class JavaPlugin {
     return commands.get(name.toLowerCase());
   }
 
+  // The plug-in keeps nothing in config.yml.
   public void saveConfig() {
-    try {
-      new YamlConfiguration().save(new File("plugins/" + name, "config.yml"));
-    } catch (IOException e) {
-      e.printStackTrace();
-    }
   }
 }

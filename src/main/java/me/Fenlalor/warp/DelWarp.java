@@ -18,6 +18,10 @@ public class DelWarp
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
     YamlConfiguration configuration = Main.Warpcfg;
+    if (!(sender instanceof Player)) {
+      sender.sendMessage("§cOnly players can do this.");
+      return true;
+    }
     Player p = (Player)sender;
     if (p.hasPermission("kestrel.command.delwarp")) {
       if (args.length == 0) {
@@ -31,12 +35,12 @@ public class DelWarp
           try
           {
             Main.Warpcfg.save(Main.Warp);
+            p.sendMessage("§cwarp is deleted.");
           }
           catch (IOException e)
           {
             e.printStackTrace();
           }
-          p.sendMessage("§cwarp is deleted.");
           Main.ty(p);
         }
         else
@@ -48,6 +52,6 @@ public class DelWarp
         p.sendMessage("§cUsage /delwarp warpname.");
       }
     }
-    return false;
+    return true;
   }
 }

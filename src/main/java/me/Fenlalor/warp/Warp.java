@@ -15,6 +15,10 @@ public class Warp implements CommandExecutor {
    */
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
   {
+    if (!(sender instanceof Player)) {
+      sender.sendMessage("§cOnly players can do this.");
+      return true;
+    }
     Player p = (Player)sender;
     if (p.hasPermission("kestrel.command.warp")) {
       if (args.length == 0) {
@@ -25,6 +29,10 @@ public class Warp implements CommandExecutor {
           // Each warp is a section holding World, X, Y, Z, Yaw and Pitch. For example, "/warp
           // Spawn" reads spawn.World, spawn.X and so on.
           World world = Bukkit.getWorld(Main.Warpcfg.getString(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".World").toString()));
+          if (world == null) {
+            p.sendMessage("§cCouldn't find the world of " + args[0] + ".");
+            return true;
+          }
           double x = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".X").toString());
           double y = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Y").toString());
           double z = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Z").toString());
@@ -43,6 +51,6 @@ public class Warp implements CommandExecutor {
         p.sendMessage("§cUsage /warp warpname.");
       }
     }
-    return false;
+    return true;
   }
 }

@@ -14,6 +14,10 @@ public class setWarp implements CommandExecutor {
    * there. "/setwarp Spawn" and "/setwarp spawn" write the same entry.
    */
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+      if (!(sender instanceof Player)) {
+        sender.sendMessage("§cOnly players can do this.");
+        return true;
+      }
       Player p = (Player)sender;
       if (p.hasPermission("kestrel.command.setwarp")) {
           if (args.length == 0) {
@@ -27,15 +31,14 @@ public class setWarp implements CommandExecutor {
         	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Z").toString(), p.getLocation().getZ());
         	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Yaw").toString(), p.getLocation().getYaw());
         	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Pitch").toString(), p.getLocation().getPitch());
-          Main.ty(p);
           try {
         	  // Writes the whole configuration back to plugins/Warp/Warps.yml so the warp survives
         	  // a restart.
         	  Main.Warpcfg.save(Main.Warp);
+        	  p.sendMessage("§aWarp point has been set.");
           } catch (IOException e) {
             e.printStackTrace();
           }
-          p.sendMessage("§aWarp point has been set.");
           Main.ty(p);
         } else {
           p.sendMessage("§cUsage: /setwarp warpname.");

@@ -32,7 +32,6 @@ public class CommandsTest {
     Files.deleteIfExists(Main.Warp.toPath());
   }
 
-  // What the player is sent lands in messages.
   private Player type(boolean op, Location at, String typed) {
     Player player = new Player("Steve", op, at) {
       @Override
@@ -67,8 +66,9 @@ public class CommandsTest {
     type(true, ELSEWHERE, "/delwarp home");
     assertFalse(warpsOnDisk().contains("home:"));
     messages.clear();
+    Console.dispatch(plugin, messages::add, "/delwarp home");
     type(true, ELSEWHERE, "/warp home");
-    assertEquals(List.of("§cCouldn't find home."), messages);
+    assertEquals(List.of("§cOnly players can do this.", "§cCouldn't find home."), messages);
   }
 
   // Each command leaves the player at ELSEWHERE and Warps.yml as it was.
