@@ -28,18 +28,18 @@ public class Warp implements CommandExecutor {
         {
           // Each warp is a section holding World, X, Y, Z, Yaw and Pitch. For example, "/warp
           // Spawn" reads spawn.World, spawn.X and so on.
-          World world = Bukkit.getWorld(Main.Warpcfg.getString(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".World").toString()));
+          World world = Bukkit.getWorld(Main.Warpcfg.getString(args[0].toLowerCase() + ".World"));
           if (world == null) {
             p.sendMessage("§cCouldn't find the world of " + args[0] + ".");
             return true;
           }
-          double x = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".X").toString());
-          double y = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Y").toString());
-          double z = Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Z").toString());
+          double x = Main.Warpcfg.getDouble(args[0].toLowerCase() + ".X");
+          double y = Main.Warpcfg.getDouble(args[0].toLowerCase() + ".Y");
+          double z = Main.Warpcfg.getDouble(args[0].toLowerCase() + ".Z");
           // Yaw and pitch are read with getDouble and narrowed to float, because Location takes
           // floats for them.
-          float yaw = (float)Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Yaw").toString());
-          float pitch = (float)Main.Warpcfg.getDouble(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Pitch").toString());
+          float yaw = (float)Main.Warpcfg.getDouble(args[0].toLowerCase() + ".Yaw");
+          float pitch = (float)Main.Warpcfg.getDouble(args[0].toLowerCase() + ".Pitch");
           p.teleport(new Location(world, x, y, z, yaw, pitch));
         }
         else

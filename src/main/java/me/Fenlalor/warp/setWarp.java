@@ -25,12 +25,12 @@ public class setWarp implements CommandExecutor {
         } else if (args.length == 1) {
         	// The world is kept by name, and Warp resolves it again with Bukkit.getWorld when
         	// teleporting.
-        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".World").toString(), p.getWorld().getName());
-        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".X").toString(), p.getLocation().getX());
-        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Y").toString(), p.getLocation().getY());
-        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Z").toString(), p.getLocation().getZ());
-        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Yaw").toString(), p.getLocation().getYaw());
-        	Main.Warpcfg.set(new StringBuilder(String.valueOf(args[0].toLowerCase())).append(".Pitch").toString(), p.getLocation().getPitch());
+        	Main.Warpcfg.set(args[0].toLowerCase() + ".World", p.getWorld().getName());
+        	Main.Warpcfg.set(args[0].toLowerCase() + ".X", p.getLocation().getX());
+        	Main.Warpcfg.set(args[0].toLowerCase() + ".Y", p.getLocation().getY());
+        	Main.Warpcfg.set(args[0].toLowerCase() + ".Z", p.getLocation().getZ());
+        	Main.Warpcfg.set(args[0].toLowerCase() + ".Yaw", p.getLocation().getYaw());
+        	Main.Warpcfg.set(args[0].toLowerCase() + ".Pitch", p.getLocation().getPitch());
           try {
         	  // Writes the whole configuration back to plugins/Warp/Warps.yml so the warp survives
         	  // a restart.
