@@ -10,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin{
 
 	public static Main instance;
-	public static String prefix = new StringBuilder(String.valueOf("§8[§e" + "Kestrel" + "§8] ")).toString();
+	public static String prefix = "§8[§eKestrel§8] ";
 	public static File Warp = new File("plugins/Warp", "Warps.yml");
 	/**
 	 * Loaded once when the class is initialised. All three commands read and write this one shared
